@@ -249,7 +249,7 @@ public class g9917kSDK extends _65SDKAdapter2 {
                                                 @Override
                                                 public void paymentSuccess(PaymentCallbackInfo paymentCallbackInfo) {
                                                     Log.e(TAG, "pay success");
-                                                    _65SDK.getInstance().onPayResult(11, "mi sdk pay canceled!");
+                                                    _65SDK.getInstance().onPayResult(10, "pay success");
                                                 }
 
                                                 @Override

@@ -1,0 +1,15 @@
+/* Stand-in for the vendor SDK (com.game.sdk, sign-in and billing): not the vendor's code. */
+package com.game.sdk.api.bean;
+
+public class PaymentErrorMsg {
+
+    private final String msg;
+
+    public PaymentErrorMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}
