@@ -41,7 +41,7 @@ public class _65SDK {
             Properties properties = new Properties();
             try (InputStream in = _65SDK.class.getClassLoader().getResourceAsStream(CONFIG_FILE)) {
                 properties.load(in);
-            } catch (IOException | NullPointerException e) {
+            } catch (IOException e) {
                 Log.e(TAG, "cannot read " + CONFIG_FILE, e);
             }
             sdkParams = new SDKParams(properties);

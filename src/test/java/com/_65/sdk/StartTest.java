@@ -2,17 +2,18 @@ package com._65.sdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.SharedPreferences;
 
 import com.game.sdk.app.SDKApplication;
-import com.game.sdk.dialog.face.GameSDKListener;
 import com.game.sdk.api.event.GameSwitchXHEvent;
+import com.game.sdk.dialog.face.GameSDKListener;
 import com.game.sdk.utils.MaiySDKManager;
 
 import org.junit.Test;
@@ -88,11 +89,7 @@ public class StartTest extends SdkTestBase {
         assertEquals("", g9917kSDK.getInstance().md5RoleInfo(null));
     }
 
-    private android.content.SharedPreferences vendorPrefs() {
+    private SharedPreferences vendorPrefs() {
         return activity.getSharedPreferences("game_sdk_login", Context.MODE_PRIVATE);
-    }
-
-    private static org.robolectric.shadows.ShadowAlertDialog shadowOf(AlertDialog dialog) {
-        return org.robolectric.Shadows.shadowOf(dialog);
     }
 }
