@@ -261,9 +261,11 @@ public class g9917kSDK extends _65SDKAdapter2 {
                                         } else {
                                             //创建订单失败
                                             Toast.makeText(mActivity, "创建订单失败,请重新下单", Toast.LENGTH_LONG).show();
+                                            _65SDK.getInstance().onPayResult(11, "create order failed");
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        _65SDK.getInstance().onPayResult(11, "pay failed");
                                     }
                                 }
                             }, map, hostUrl + "api/g9917k/" + _65SDKAdapter2.cver + "/create_order.php");
@@ -275,9 +277,11 @@ public class g9917kSDK extends _65SDKAdapter2 {
                     } else {
                         //当前已经禁止支付,请联系客服
                         Toast.makeText(context, "当前已经禁止支付,请联系客服", Toast.LENGTH_LONG).show();
+                        _65SDK.getInstance().onPayResult(11, "pay refused");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    _65SDK.getInstance().onPayResult(11, "pay failed");
                 }
             }
         }, map, hostUrl + "/check_pay.php");
