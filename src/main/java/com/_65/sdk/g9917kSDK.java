@@ -78,8 +78,8 @@ public class g9917kSDK extends _65SDKAdapter2 {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                ReqTask signReqTask = new ReqTask(new AsynTaskDelegateBase(), ParamsUtil.loginMap(jsonUserInfo.toString()),loginUrl);
-                signReqTask.execute();
+                ReqTask loginReqTask = new ReqTask(new AsynTaskDelegateBase(), ParamsUtil.loginMap(jsonUserInfo.toString()),loginUrl);
+                loginReqTask.execute();
 
                 UserInfoManager.getInstance().getActivityStatus();
                 UserInfoManager.getInstance().getSuspension();
@@ -140,12 +140,12 @@ public class g9917kSDK extends _65SDKAdapter2 {
             roleName = params.getRoleName();
         }
 
-        final String roleLeave;
+        final String roleLevel;
         if (params.getRoleLevel() == 0) {
 
-            roleLeave = mRoleLevel;
+            roleLevel = mRoleLevel;
         } else {
-            roleLeave = params.getRoleLevel() + "";
+            roleLevel = params.getRoleLevel() + "";
         }
         final String serverId;
         if (!TextUtils.isEmpty(params.getServerId())) {
@@ -229,7 +229,7 @@ public class g9917kSDK extends _65SDKAdapter2 {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ReqTask signReqTask = new ReqTask(new AsynTaskDelegate() {
+        ReqTask checkPayReqTask = new ReqTask(new AsynTaskDelegate() {
             @Override
             public void execute(String result) {
                 try {
@@ -238,7 +238,7 @@ public class g9917kSDK extends _65SDKAdapter2 {
                     String status = jsonObject.optString("code");
                     if ("0".equals(status)) {
                         try {
-                            ReqTask signReqTaskorder = new ReqTask(new AsynTaskDelegate() {
+                            ReqTask createOrderReqTask = new ReqTask(new AsynTaskDelegate() {
                                 @Override
                                 public void execute(String result) {
                                     try {
@@ -269,7 +269,7 @@ public class g9917kSDK extends _65SDKAdapter2 {
                                     }
                                 }
                             }, map, hostUrl + "api/g9917k/" + _65SDKAdapter2.cver + "/create_order.php");
-                            signReqTaskorder.execute();
+                            createOrderReqTask.execute();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -286,7 +286,7 @@ public class g9917kSDK extends _65SDKAdapter2 {
             }
         }, map, hostUrl + "/check_pay.php");
 
-        signReqTask.execute();
+        checkPayReqTask.execute();
     }
 
     public static g9917kSDK getInstance() {
