@@ -14,6 +14,7 @@ import android.content.SharedPreferences;
 import com.game.sdk.app.SDKApplication;
 import com.game.sdk.api.event.GameSwitchXHEvent;
 import com.game.sdk.dialog.face.GameSDKListener;
+import com.game.sdk.utils.DataUtil;
 import com.game.sdk.utils.MaiySDKManager;
 
 import org.junit.Test;
@@ -90,6 +91,6 @@ public class StartTest extends SdkTestBase {
     }
 
     private SharedPreferences vendorPrefs() {
-        return activity.getSharedPreferences("game_sdk_login", Context.MODE_PRIVATE);
+        return activity.getSharedPreferences(DataUtil.LOGIN_FILE, Context.MODE_PRIVATE);
     }
 }

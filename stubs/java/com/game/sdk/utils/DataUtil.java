@@ -7,7 +7,7 @@ import android.util.Log;
 public class DataUtil {
 
     /** The stand-in's own store of the signed-in account. */
-    static final String LOGIN_FILE = "game_sdk_login";
+    public static final String LOGIN_FILE = "game_sdk_login";
 
     public static void clearData(Context context) {
         Log.i(MaiySDKManager.TAG, "clearData");
